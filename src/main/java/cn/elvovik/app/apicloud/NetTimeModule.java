@@ -11,6 +11,7 @@ import com.uzmap.pkg.uzcore.uzmodule.ModuleResult;
 import com.uzmap.pkg.uzcore.uzmodule.UZModule;
 import com.uzmap.pkg.uzcore.uzmodule.UZModuleContext;
 
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 
@@ -20,8 +21,8 @@ public class NetTimeModule extends UZModule {
 		super(webView);
 	}
 
-	private static long networkTime = 0;
-	private static long localTime = 0;
+	private static volatile long networkTime = 0;
+	private static volatile long localTime = 0;
 
 	@UzJavascriptMethod
 	public ModuleResult jsmethod_getTime_sync(UZModuleContext moduleContext) {
@@ -61,8 +62,11 @@ public class NetTimeModule extends UZModule {
 					uc.connect();
 					// getDate() returns the server's Date header in milliseconds, or 0 when the
 					// header is absent, which keeps the module unfetched.
-					networkTime = uc.getDate();
+					long date = uc.getDate();
 					localTime = SystemClock.elapsedRealtime();
+					// Set last, so a caller who sees it sees localTime too.
+					networkTime = date;
+					((HttpURLConnection) uc).disconnect();
 				} catch (Exception e) {
 					e.printStackTrace();
 				}

@@ -22,24 +22,17 @@ public class NetTimeModuleTest {
 	@Test
 	public void getTimeIsServerDatePlusElapsedTime() throws Exception {
 		ServerSocket server = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
-		new Thread(() -> {
-			while (true) {
-				try (Socket socket = server.accept()) {
-					socket.getInputStream().read(new byte[9999]);
-					socket.getOutputStream().write("HTTP/1.0 200 OK\r\nDate: Sun, 06 Nov 1994 08:49:37 GMT\r\n\r\n".getBytes());
-				} catch (Exception e) {
-					return;
-				}
-			}
-		}).start();
+		server.setSoTimeout(9999);
 		System.setProperty("netTime.url", "http://127.0.0.1:" + server.getLocalPort() + "/");
 		new NetTimeModule.AppDelegate().onApplicationCreate(RuntimeEnvironment.getApplication(), new AppInfo());
-		NetTimeModule module = new NetTimeModule(new UZWebView());
-		for (int i = 0; i < 100 && module.jsmethod_getTime_sync(null).value == 0; i++) {
-			Thread.sleep(100);
+		try (Socket socket = server.accept()) {
+			socket.setSoTimeout(9999);
+			socket.getInputStream().read(new byte[9999]);
+			socket.getOutputStream().write("HTTP/1.0 200 OK\r\nDate: Sun, 06 Nov 1994 08:49:37 GMT\r\n\r\n".getBytes());
+			// The fetch closes its connection.
+			assertEquals(-1, socket.getInputStream().read());
 		}
-		// Lets fetches that the polling started land too.
-		Thread.sleep(500);
+		NetTimeModule module = new NetTimeModule(new UZWebView());
 		long date = 784111777000L;
 		assertEquals(date, module.jsmethod_getTime_sync(null).value);
 		ShadowSystemClock.advanceBy(Duration.ofSeconds(5));
